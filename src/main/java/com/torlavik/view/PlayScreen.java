@@ -93,7 +93,7 @@ public class PlayScreen extends BaseScreen {
 				System.out.println("INIDE COUNTER : "+counter);
 				counter =  refreshTime;
 				// The stage is rebuilt each tick so the shown frame is the actor that gets the
-				// click listener. Listeners are added again to the same buttons every time.
+				// click listener.
 				currentImage = images[imagesCount];
 				stage.clear();
 				addToScreen();
@@ -204,6 +204,10 @@ public class PlayScreen extends BaseScreen {
 		addListener();
 	}
 	private void addListener() {
+		// Each actor holds its listeners once, however often it is added again.
+		playButton.clearListeners();
+		previousButton.clearListeners();
+		currentImage.clearListeners();
 		playButton.addListener(new ClickListener() {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,

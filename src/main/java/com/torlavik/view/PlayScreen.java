@@ -256,6 +256,12 @@ public class PlayScreen extends BaseScreen {
 
 	}
 
+	@Override
+	public void dispose() {
+		super.dispose();
+		font.dispose();
+	}
+
 	
 	/**
 	 * Replaces the frame array with five empty slots; setImages calls this again even though show

@@ -74,9 +74,8 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 		adView.setAdUnitId(AD_UNIT_ID);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// In RelativeLayout rules, -1 is the value of RelativeLayout.TRUE.
-		params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-		params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		adView.setLayoutParams(params);
 		adView.setBackgroundColor(Color.BLACK);
 		return adView;

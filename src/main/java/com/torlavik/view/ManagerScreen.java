@@ -8,8 +8,8 @@ public class ManagerScreen {
 	private Screen nowScreen;
 	private ActionResolver resolver;
 	
-	public static int MENUSCREEN=0;
-	public static int PLAYSCREEN=1;
+	public static final int MENUSCREEN=0;
+	public static final int PLAYSCREEN=1;
 	public ManagerScreen(ActionResolver resolver) {
 		super();
 		this.resolver=resolver;
@@ -33,12 +33,12 @@ public class ManagerScreen {
 	 */
 	public Screen createScreen(int select,int gameNumber){
 		switch(select){
-		case 0 : {
+		case MENUSCREEN : {
 			// The old screen is disposed before its replacement is built.
 			clearNowScreen();
 			nowScreen=new MenuScreen();
 		};break;
-		case 1 : {
+		case PLAYSCREEN : {
 			clearNowScreen();
 			nowScreen=new PlayScreen(gameNumber,resolver);
 		};break;

@@ -110,10 +110,9 @@ public class PlayScreen extends BaseScreen {
 
 	private void setRendomMusic() {
 		Random r = new Random();
-		int Low = 1;
 		// nextInt(3)+1 only yields 1 to 3, so the final else branch and GAME_4 music are never
 		// reached.
-		int result = r.nextInt(3) + Low;
+		int result = r.nextInt(3) + 1;
 		if (result == 1) {
 			music = Assets.GAME_1_BACKGROUND_MUSIC;
 		} else if (result == 2) {

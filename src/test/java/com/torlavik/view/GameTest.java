@@ -33,7 +33,7 @@ import com.torlavik.simulation.controller.Assets;
 import com.torlavik.traingame.TraingGame;
 
 /**
- * The game's jobs on libGDX's headless backend, on a 480x800 screen, tapped through the stage.
+ * The game played on libGDX's headless backend, on a 480x800 screen, tapped through the stage.
  */
 public class GameTest {
 	// Two renders make one 0.1 s frame tick.
